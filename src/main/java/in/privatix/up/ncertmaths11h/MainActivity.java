@@ -1,5 +1,6 @@
 package in.privatix.up.ncertmaths11h;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ArrayAdapter;
@@ -8,7 +9,7 @@ import android.widget.ListView;
 /**
  * The app's start: lists the 16 chapters and opens the reader at the one chosen.
  */
-public class MainActivity extends d.b.c.j {
+public class MainActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

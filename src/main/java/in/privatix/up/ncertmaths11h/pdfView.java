@@ -1,6 +1,7 @@
 package in.privatix.up.ncertmaths11h;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -40,7 +41,7 @@ import java.util.TimerTask;
  * sol.pdf. currentChapter must be set before this activity starts. It counts from 1, so chapter n
  * uses index n-1 of the range lists below.
  */
-public class pdfView extends d.b.c.j {
+public class pdfView extends Activity {
     /**
      * Static, so it is shared by every instance and also keys the saved pages. Valid values are 1
      * to 16, matching the 16 entries in each range list. 0 or 17 makes get(currentChapter-1) throw
