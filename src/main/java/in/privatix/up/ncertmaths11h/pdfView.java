@@ -35,6 +35,7 @@ import app.common.ads.support.RewardedAdContentCallback;
 import java.util.ArrayList;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.stream.IntStream;
 
 /**
  * Reader for one chapter: shows that chapter's pages of chapters.pdf and the matching pages of
@@ -244,7 +245,7 @@ public class pdfView extends Activity {
         chaptersView = findViewById(R.id.pdfV);
         solutionsView = findViewById(R.id.pdfVAns);
         // Chapter page array, built from this chapter's start and end entries.
-        int[] pgs = e.c.a.a.b(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).w();
+        int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
         PDFView.b uri = chaptersView.m("chapters.pdf");
         // A tap switches the bars between shown and hidden. Returning false means the tap is not
         // reported as consumed.
@@ -267,7 +268,7 @@ public class pdfView extends Activity {
         uri.b = pgs;
         uri.h = new e.d.a.a.l.a(this);
         uri.a();
-        int[] pgs2 = e.c.a.a.b(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).w();
+        int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
         PDFView.b uri2 = solutionsView.m("sol.pdf");
         uri2.d = new e.d.a.a.j.j() {
             @Override
@@ -303,7 +304,7 @@ public class pdfView extends Activity {
     public void toggleNightMode() {
         int apiVersion = Build.VERSION.SDK_INT;
         if(nightMode == 0) {
-            int[] pgs = e.c.a.a.b(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).w();
+            int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
             // Saving before the reload lets getSavedPage return the page currently shown, so the
             // toggle keeps the reader's place.
             savePageState();
@@ -335,7 +336,7 @@ public class pdfView extends Activity {
             // Saving again captures the solutions view's page before it is reloaded. That page is
             // read back by getSavedPage(1).
             if (solutionsShown == 1) {
-                int[] pgs2 = e.c.a.a.b(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).w();
+                int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
                 PDFView.b uri2 = solutionsView.m("sol.pdf");
                 uri2.d = new e.d.a.a.j.j() {
@@ -360,7 +361,7 @@ public class pdfView extends Activity {
             }
             nightMode = 1;
         } else if(nightMode == 1) {
-            int[] pgs = e.c.a.a.b(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).w();
+            int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
             savePageState();
             PDFView.b uri = chaptersView.m("chapters.pdf");
             uri.d = new e.d.a.a.j.j() {
@@ -387,7 +388,7 @@ public class pdfView extends Activity {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
             if (solutionsShown == 1) {
-                int[] pgs2 = e.c.a.a.b(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).w();
+                int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
                 PDFView.b uri2 = solutionsView.m("sol.pdf");
                 uri2.d = new e.d.a.a.j.j() {
