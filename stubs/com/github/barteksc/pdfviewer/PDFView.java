@@ -13,10 +13,13 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+
 import java.io.IOException;
 
 public class PDFView extends View {
-    private b shown;
+    private Configurator shown;
     private int page;
     private float downY;
     private boolean moved;
@@ -25,8 +28,8 @@ public class PDFView extends View {
         super(context, attrs);
     }
 
-    public b m(String asset) {
-        return new b(asset);
+    public Configurator fromAsset(String asset) {
+        return new Configurator(asset);
     }
 
     public int getCurrentPage() {
@@ -49,8 +52,8 @@ public class PDFView extends View {
                 break;
             case MotionEvent.ACTION_UP:
                 if (!moved) {
-                    shown.d.a(event);
-                } else if (shown.c) {
+                    shown.onTapListener.onTap(event);
+                } else if (shown.enableSwipe) {
                     show(page + (dy < 0 ? 1 : -1));
                 }
                 break;
@@ -60,8 +63,8 @@ public class PDFView extends View {
 
     /** Shows the page at that index of the pages given, kept inside them, and names it. */
     private void show(int index) {
-        page = Math.max(0, Math.min(shown.b.length - 1, index));
-        setContentDescription(shown.name + ", page " + (shown.b[page] + 1));
+        page = Math.max(0, Math.min(shown.pageNumbers.length - 1, index));
+        setContentDescription(shown.name + ", page " + (shown.pageNumbers[page] + 1));
         invalidate();
     }
 
@@ -72,13 +75,13 @@ public class PDFView extends View {
         }
         float density = getResources().getDisplayMetrics().density;
         Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        canvas.drawColor(shown.k ? Color.rgb(33, 33, 33) : Color.rgb(250, 250, 245));
-        paint.setColor(shown.k ? Color.WHITE : Color.BLACK);
+        canvas.drawColor(shown.nightMode ? Color.rgb(33, 33, 33) : Color.rgb(250, 250, 245));
+        paint.setColor(shown.nightMode ? Color.WHITE : Color.BLACK);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(18 * density);
         canvas.drawText(getContentDescription().toString(), getWidth() / 2f, getHeight() / 2f, paint);
-        if (shown.h != null) {
-            float top = getHeight() * (page + 1f) / (shown.b.length + 1);
+        if (shown.scrollHandle != null) {
+            float top = getHeight() * (page + 1f) / (shown.pageNumbers.length + 1);
             paint.setColor(Color.GRAY);
             canvas.drawRect(getWidth() - 36 * density, top - 14 * density, getWidth(), top + 14 * density, paint);
             paint.setColor(Color.WHITE);
@@ -87,26 +90,26 @@ public class PDFView extends View {
         }
     }
 
-    /** The settings of one load: a() shows page f of the pages b. */
-    public class b {
+    /** The settings of one load: load() shows page defaultPage of the pages pageNumbers. */
+    public class Configurator {
         private final String name;
-        public int[] b;
-        public boolean c;
-        public e.d.a.a.j.j d;
-        public int f;
-        public String g;
-        public e.d.a.a.l.a h;
-        public boolean k;
+        public int[] pageNumbers;
+        public boolean enableSwipe;
+        public OnTapListener onTapListener;
+        public int defaultPage;
+        public String password;
+        public DefaultScrollHandle scrollHandle;
+        public boolean nightMode;
 
-        b(String name) {
+        Configurator(String name) {
             this.name = name;
         }
 
-        public void a() {
+        public void load() {
             try {
                 getContext().getAssets().open(name).close();
                 shown = this;
-                show(f);
+                show(defaultPage);
             } catch (IOException ex) {
                 Log.e("PDFView", "load error: " + name, ex);
                 shown = null;

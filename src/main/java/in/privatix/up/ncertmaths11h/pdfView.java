@@ -18,6 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnTapListener;
+import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
 import com.google.android.gms.ads.AdView;
 
 import e.e.b.a.a.f_2;
@@ -246,12 +248,12 @@ public class pdfView extends Activity {
         solutionsView = findViewById(R.id.pdfVAns);
         // Chapter page array, built from this chapter's start and end entries.
         int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
-        PDFView.b uri = chaptersView.m("chapters.pdf");
+        PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
         // A tap switches the bars between shown and hidden. Returning false means the tap is not
         // reported as consumed.
-        uri.d = new e.d.a.a.j.j() {
+        uri.onTapListener = new OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 if (uiHidden==0) {
                     hideUi();
                 } else if (uiHidden==1) {
@@ -260,19 +262,19 @@ public class pdfView extends Activity {
                 return false;
             }
         };
-        uri.c = true;
+        uri.enableSwipe = true;
         // Reopens the chapter at the page last stored by savePageState, or at 0 if none was
         // stored.
-        uri.f = getSavedPage(0);
-        uri.g = getString(R.string.ad_app_id2);
-        uri.b = pgs;
-        uri.h = new e.d.a.a.l.a(this);
-        uri.a();
+        uri.defaultPage = getSavedPage(0);
+        uri.password = getString(R.string.ad_app_id2);
+        uri.pageNumbers = pgs;
+        uri.scrollHandle = new DefaultScrollHandle(this);
+        uri.load();
         int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
-        PDFView.b uri2 = solutionsView.m("sol.pdf");
-        uri2.d = new e.d.a.a.j.j() {
+        PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
+        uri2.onTapListener = new OnTapListener() {
             @Override
-            public boolean a(MotionEvent e) {
+            public boolean onTap(MotionEvent e) {
                 if (uiHidden==0) {
                     hideUi();
                 } else if (uiHidden==1) {
@@ -281,12 +283,12 @@ public class pdfView extends Activity {
                 return false;
             }
         };
-        uri2.c = true;
-        uri2.f = getSavedPage(1);
-        uri2.g = getString(R.string.ad_app_id2);
-        uri2.b = pgs2;
-        uri2.h = new e.d.a.a.l.a(this);
-        uri2.a();
+        uri2.enableSwipe = true;
+        uri2.defaultPage = getSavedPage(1);
+        uri2.password = getString(R.string.ad_app_id2);
+        uri2.pageNumbers = pgs2;
+        uri2.scrollHandle = new DefaultScrollHandle(this);
+        uri2.load();
         solutionsShown = 1;
         showUi();
 
@@ -308,10 +310,10 @@ public class pdfView extends Activity {
             // Saving before the reload lets getSavedPage return the page currently shown, so the
             // toggle keeps the reader's place.
             savePageState();
-            PDFView.b uri = chaptersView.m("chapters.pdf");
-            uri.d = new e.d.a.a.j.j() {
+            PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
+            uri.onTapListener = new OnTapListener() {
                 @Override
-                public boolean a(MotionEvent e) {
+                public boolean onTap(MotionEvent e) {
                     if (uiHidden==0) {
                         hideUi();
                     } else if (uiHidden==1) {
@@ -320,13 +322,13 @@ public class pdfView extends Activity {
                     return false;
                 }
             };
-            uri.c = true;
-            uri.g = getString(R.string.ad_app_id2);
-            uri.f = getSavedPage(0);
-            uri.b = pgs;
-            uri.k = true;
-            uri.h = new e.d.a.a.l.a(this);
-            uri.a();
+            uri.enableSwipe = true;
+            uri.password = getString(R.string.ad_app_id2);
+            uri.defaultPage = getSavedPage(0);
+            uri.pageNumbers = pgs;
+            uri.nightMode = true;
+            uri.scrollHandle = new DefaultScrollHandle(this);
+            uri.load();
             if (apiVersion >= 23) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.BLACK);
@@ -338,10 +340,10 @@ public class pdfView extends Activity {
             if (solutionsShown == 1) {
                 int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
-                PDFView.b uri2 = solutionsView.m("sol.pdf");
-                uri2.d = new e.d.a.a.j.j() {
+                PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
+                uri2.onTapListener = new OnTapListener() {
                     @Override
-                    public boolean a(MotionEvent e) {
+                    public boolean onTap(MotionEvent e) {
                         if (uiHidden==0) {
                             hideUi();
                         } else if (uiHidden==1) {
@@ -350,23 +352,23 @@ public class pdfView extends Activity {
                         return false;
                     }
                 };
-                uri2.c = true;
-                uri2.f = getSavedPage(1);
-                uri2.k = true;
-                uri2.g = getString(R.string.ad_app_id2);
-                uri2.b = pgs2;
+                uri2.enableSwipe = true;
+                uri2.defaultPage = getSavedPage(1);
+                uri2.nightMode = true;
+                uri2.password = getString(R.string.ad_app_id2);
+                uri2.pageNumbers = pgs2;
 
-                uri2.h = new e.d.a.a.l.a(this);
-                uri2.a();
+                uri2.scrollHandle = new DefaultScrollHandle(this);
+                uri2.load();
             }
             nightMode = 1;
         } else if(nightMode == 1) {
             int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
             savePageState();
-            PDFView.b uri = chaptersView.m("chapters.pdf");
-            uri.d = new e.d.a.a.j.j() {
+            PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
+            uri.onTapListener = new OnTapListener() {
                 @Override
-                public boolean a(MotionEvent e) {
+                public boolean onTap(MotionEvent e) {
                     if (uiHidden==0) {
                         hideUi();
                     } else if (uiHidden==1) {
@@ -375,13 +377,13 @@ public class pdfView extends Activity {
                     return false;
                 }
             };
-            uri.c = true;
-            uri.f = getSavedPage(0);
-            uri.g = getString(R.string.ad_app_id2);
-            uri.k = false;
-            uri.b = pgs;
-            uri.h = new e.d.a.a.l.a(this);
-            uri.a();
+            uri.enableSwipe = true;
+            uri.defaultPage = getSavedPage(0);
+            uri.password = getString(R.string.ad_app_id2);
+            uri.nightMode = false;
+            uri.pageNumbers = pgs;
+            uri.scrollHandle = new DefaultScrollHandle(this);
+            uri.load();
             if (apiVersion >= 23) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.WHITE);
@@ -390,10 +392,10 @@ public class pdfView extends Activity {
             if (solutionsShown == 1) {
                 int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
-                PDFView.b uri2 = solutionsView.m("sol.pdf");
-                uri2.d = new e.d.a.a.j.j() {
+                PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
+                uri2.onTapListener = new OnTapListener() {
                     @Override
-                    public boolean a(MotionEvent e) {
+                    public boolean onTap(MotionEvent e) {
                         if (uiHidden==0) {
                             hideUi();
                         } else if (uiHidden==1) {
@@ -402,14 +404,14 @@ public class pdfView extends Activity {
                         return false;
                     }
                 };
-                uri2.c = true;
-                uri2.f = getSavedPage(1);
-                uri2.k = false;
-                uri2.g = getString(R.string.ad_app_id2);
-                uri2.b = pgs2;
+                uri2.enableSwipe = true;
+                uri2.defaultPage = getSavedPage(1);
+                uri2.nightMode = false;
+                uri2.password = getString(R.string.ad_app_id2);
+                uri2.pageNumbers = pgs2;
 
-                uri2.h = new e.d.a.a.l.a(this);
-                uri2.a();
+                uri2.scrollHandle = new DefaultScrollHandle(this);
+                uri2.load();
             }
             nightMode = 0;
         }

@@ -1,8 +1,8 @@
 // Stand-in for the PDF view library's tap listener (the renderer is not rebuilt here).
-package e.d.a.a.j;
+package com.github.barteksc.pdfviewer.listener;
 
 import android.view.MotionEvent;
 
-public interface j {
-    boolean a(MotionEvent event);
+public interface OnTapListener {
+    boolean onTap(MotionEvent event);
 }
