@@ -12,32 +12,28 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 
-import e.e.b.a.a.c_2;
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.l;
-
 public class AdView extends View {
     /** Set only by a test's own call: ad requests answer "no fill" and showing an ad fails. */
     public static boolean noFill;
-    private c_2 listener;
+    private AdListener listener;
     private boolean loaded;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (noFill) {
-                listener.c(new l("No fill."));
+                listener.onAdFailedToLoad(new LoadAdError("No fill."));
             } else {
                 loaded = true;
                 invalidate();
-                listener.f();
+                listener.onAdLoaded();
             }
         });
     }

@@ -20,10 +20,15 @@ import android.widget.TextView;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
 import com.github.barteksc.pdfviewer.scroll.DefaultScrollHandle;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardItem;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
-import e.e.b.a.a.f_2;
-import e.e.b.a.a.l;
 import e.e.b.a.e.a.aj;
 import e.e.b.a.e.a.dj;
 import e.e.b.a.e.a.fr2;
@@ -69,7 +74,7 @@ public class pdfView extends Activity {
     public ArrayList<Integer> solutionEnds = new ArrayList<Integer>();
     public TextView updateButton;
     public LinearLayout answerBarLayout;
-    public e.e.b.a.a.f0.b rewardedAd;
+    public RewardedAd rewardedAd;
     public RelativeLayout adLayout;
     public ImageButton darkButton;
     public int nightMode = 0;
@@ -422,21 +427,18 @@ public class pdfView extends Activity {
      * this again while adLoaded is 0.
      */
     public void loadBannerAd() {
-        f_2 adRequest;
-        AdView adView;
-        adView = findViewById(R.id.adView);
-        f_2.a builder = new f_2.a();
-        adRequest = new f_2(builder);
-        adView.a(adRequest);
+        AdView adView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
-        adView.setAdListener(new e.e.b.a.a.c_2() {
+        adView.setAdListener(new AdListener() {
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adLoaded = 0;
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
                 adLoaded = 1;
                 // If the banner was removed while the ad was loading, it is not shown.
                 if (AdStatus.bannerRemoved == 0) {
@@ -461,20 +463,20 @@ public class pdfView extends Activity {
         requestBuilder.d.add("TEST_DEVICE_ID_PLACEHOLDER");
         j1 adRequest = new j1(requestBuilder);
         String adUnitId = getString(R.string.r_ad_unit);
-        e.e.b.a.a.f0.c_2 loadCallback = new e.e.b.a.a.f0.c_2() {
+        RewardedAdLoadCallback loadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ((TextView)findViewById(R.id.rb_ad_status)).setText("Failed to load video ad.");
                 updateButton.setVisibility(View.VISIBLE);
                 ((TextView)findViewById(R.id.retry_btn)).setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b(Object ad) {
-                rewardedAd = (e.e.b.a.a.f0.b) ad;
+            public void onAdLoaded(RewardedAd ad) {
+                rewardedAd = ad;
 
                 ((TextView)findViewById(R.id.rb_ad_status)).setText("Ad loaded, watch now.");
-                rewardedAd.a(new RewardedAdContentCallback(this));
+                rewardedAd.setFullScreenContentCallback(new RewardedAdContentCallback(this));
             }
 
 
@@ -596,9 +598,9 @@ public class pdfView extends Activity {
         // rewardedAd stays null until the load callback succeeds, so pressing too early only shows
         // a wait message.
         if (rewardedAd != null) {
-            rewardedAd.b(pdfView.this, new e.e.b.a.a.o() {
+            rewardedAd.show(pdfView.this, new OnUserEarnedRewardListener() {
                 @Override
-                public void a(e.e.b.a.a.f0.a rewardItem) {
+                public void onUserEarnedReward(RewardItem rewardItem) {
 
                 }
 

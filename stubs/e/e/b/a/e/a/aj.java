@@ -4,7 +4,9 @@ package e.e.b.a.e.a;
 
 import android.content.Context;
 
-public class aj extends e.e.b.a.a.f0.b {
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+public class aj extends RewardedAd {
     public final ri a_4 = new ri();
     public final Context b;
 

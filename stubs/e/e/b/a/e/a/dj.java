@@ -4,23 +4,23 @@ package e.e.b.a.e.a;
 
 import com.google.android.gms.ads.AdView;
 
-import e.e.b.a.a.f0.c_2;
-import e.e.b.a.a.l;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class dj {
-    private final c_2 callback;
+    private final RewardedAdLoadCallback callback;
     private final aj ad;
 
-    public dj(c_2 callback, aj ad) {
+    public dj(RewardedAdLoadCallback callback, aj ad) {
         this.callback = callback;
         this.ad = ad;
     }
 
     public void a() {
         if (AdView.noFill) {
-            callback.a(new l("No fill."));
+            callback.onAdFailedToLoad(new LoadAdError("No fill."));
         } else {
-            callback.b(ad);
+            callback.onAdLoaded(ad);
         }
     }
 }

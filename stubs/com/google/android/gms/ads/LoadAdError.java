@@ -1,10 +1,10 @@
 // Stand-in for the ad service's load error (ad services are not rebuilt here).
-package e.e.b.a.a;
+package com.google.android.gms.ads;
 
-public class l {
+public class LoadAdError {
     public final String message;
 
-    public l(String message) {
+    public LoadAdError(String message) {
         this.message = message;
     }
 }

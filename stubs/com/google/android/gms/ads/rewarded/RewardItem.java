@@ -1,5 +1,5 @@
 // Stand-in for the ad service's reward (ad services are not rebuilt here).
-package e.e.b.a.a.f0;
+package com.google.android.gms.ads.rewarded;
 
-public class a {
+public class RewardItem {
 }
