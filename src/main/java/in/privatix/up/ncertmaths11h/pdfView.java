@@ -116,7 +116,7 @@ public class pdfView extends Activity {
         final Handler handler = new Handler();
         adTimer = new Timer();
         // Every 5 seconds: show the banner once loaded, or retry loading it
-        TimerTask ad_runnable = new TimerTask() {
+        TimerTask adTask = new TimerTask() {
             public void run() {
                 handler.post(new Runnable() {
                     public void run() {
@@ -142,7 +142,7 @@ public class pdfView extends Activity {
         };
 
         // First run after 5 s, then every 5 s, until onDestroy cancels the timer.
-        adTimer.schedule(ad_runnable, 5000, 5000);
+        adTimer.schedule(adTask, 5000, 5000);
         // Chapter page ranges. Add or remove pairs together, or the two lists fall out of step.
         chapterStarts.add(0);
         chapterEnds.add(33);
@@ -253,10 +253,10 @@ public class pdfView extends Activity {
         solutionsView = findViewById(R.id.pdfVAns);
         // Chapter page array, built from this chapter's start and end entries.
         int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
-        PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
+        PDFView.Configurator chapterConfig = chaptersView.fromAsset("chapters.pdf");
         // A tap switches the bars between shown and hidden. Returning false means the tap is not
         // reported as consumed.
-        uri.onTapListener = new OnTapListener() {
+        chapterConfig.onTapListener = new OnTapListener() {
             @Override
             public boolean onTap(MotionEvent e) {
                 if (uiHidden==0) {
@@ -267,17 +267,17 @@ public class pdfView extends Activity {
                 return false;
             }
         };
-        uri.enableSwipe = true;
+        chapterConfig.enableSwipe = true;
         // Reopens the chapter at the page last stored by savePageState, or at 0 if none was
         // stored.
-        uri.defaultPage = getSavedPage(0);
-        uri.password = getString(R.string.ad_app_id2);
-        uri.pageNumbers = pgs;
-        uri.scrollHandle = new DefaultScrollHandle(this);
-        uri.load();
+        chapterConfig.defaultPage = getSavedPage(0);
+        chapterConfig.password = getString(R.string.ad_app_id2);
+        chapterConfig.pageNumbers = pgs;
+        chapterConfig.scrollHandle = new DefaultScrollHandle(this);
+        chapterConfig.load();
         int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
-        PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
-        uri2.onTapListener = new OnTapListener() {
+        PDFView.Configurator solutionConfig = solutionsView.fromAsset("sol.pdf");
+        solutionConfig.onTapListener = new OnTapListener() {
             @Override
             public boolean onTap(MotionEvent e) {
                 if (uiHidden==0) {
@@ -288,12 +288,12 @@ public class pdfView extends Activity {
                 return false;
             }
         };
-        uri2.enableSwipe = true;
-        uri2.defaultPage = getSavedPage(1);
-        uri2.password = getString(R.string.ad_app_id2);
-        uri2.pageNumbers = pgs2;
-        uri2.scrollHandle = new DefaultScrollHandle(this);
-        uri2.load();
+        solutionConfig.enableSwipe = true;
+        solutionConfig.defaultPage = getSavedPage(1);
+        solutionConfig.password = getString(R.string.ad_app_id2);
+        solutionConfig.pageNumbers = pgs2;
+        solutionConfig.scrollHandle = new DefaultScrollHandle(this);
+        solutionConfig.load();
         solutionsShown = 1;
         showUi();
 
@@ -315,8 +315,8 @@ public class pdfView extends Activity {
             // Saving before the reload lets getSavedPage return the page currently shown, so the
             // toggle keeps the reader's place.
             savePageState();
-            PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
-            uri.onTapListener = new OnTapListener() {
+            PDFView.Configurator chapterConfig = chaptersView.fromAsset("chapters.pdf");
+            chapterConfig.onTapListener = new OnTapListener() {
                 @Override
                 public boolean onTap(MotionEvent e) {
                     if (uiHidden==0) {
@@ -327,13 +327,13 @@ public class pdfView extends Activity {
                     return false;
                 }
             };
-            uri.enableSwipe = true;
-            uri.password = getString(R.string.ad_app_id2);
-            uri.defaultPage = getSavedPage(0);
-            uri.pageNumbers = pgs;
-            uri.nightMode = true;
-            uri.scrollHandle = new DefaultScrollHandle(this);
-            uri.load();
+            chapterConfig.enableSwipe = true;
+            chapterConfig.password = getString(R.string.ad_app_id2);
+            chapterConfig.defaultPage = getSavedPage(0);
+            chapterConfig.pageNumbers = pgs;
+            chapterConfig.nightMode = true;
+            chapterConfig.scrollHandle = new DefaultScrollHandle(this);
+            chapterConfig.load();
             if (apiVersion >= 23) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.BLACK);
@@ -345,8 +345,8 @@ public class pdfView extends Activity {
             if (solutionsShown == 1) {
                 int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
-                PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
-                uri2.onTapListener = new OnTapListener() {
+                PDFView.Configurator solutionConfig = solutionsView.fromAsset("sol.pdf");
+                solutionConfig.onTapListener = new OnTapListener() {
                     @Override
                     public boolean onTap(MotionEvent e) {
                         if (uiHidden==0) {
@@ -357,21 +357,21 @@ public class pdfView extends Activity {
                         return false;
                     }
                 };
-                uri2.enableSwipe = true;
-                uri2.defaultPage = getSavedPage(1);
-                uri2.nightMode = true;
-                uri2.password = getString(R.string.ad_app_id2);
-                uri2.pageNumbers = pgs2;
+                solutionConfig.enableSwipe = true;
+                solutionConfig.defaultPage = getSavedPage(1);
+                solutionConfig.nightMode = true;
+                solutionConfig.password = getString(R.string.ad_app_id2);
+                solutionConfig.pageNumbers = pgs2;
 
-                uri2.scrollHandle = new DefaultScrollHandle(this);
-                uri2.load();
+                solutionConfig.scrollHandle = new DefaultScrollHandle(this);
+                solutionConfig.load();
             }
             nightMode = 1;
         } else if(nightMode == 1) {
             int[] pgs = IntStream.rangeClosed(chapterStarts.get(currentChapter-1), chapterEnds.get(currentChapter-1)).toArray();
             savePageState();
-            PDFView.Configurator uri = chaptersView.fromAsset("chapters.pdf");
-            uri.onTapListener = new OnTapListener() {
+            PDFView.Configurator chapterConfig = chaptersView.fromAsset("chapters.pdf");
+            chapterConfig.onTapListener = new OnTapListener() {
                 @Override
                 public boolean onTap(MotionEvent e) {
                     if (uiHidden==0) {
@@ -382,13 +382,13 @@ public class pdfView extends Activity {
                     return false;
                 }
             };
-            uri.enableSwipe = true;
-            uri.defaultPage = getSavedPage(0);
-            uri.password = getString(R.string.ad_app_id2);
-            uri.nightMode = false;
-            uri.pageNumbers = pgs;
-            uri.scrollHandle = new DefaultScrollHandle(this);
-            uri.load();
+            chapterConfig.enableSwipe = true;
+            chapterConfig.defaultPage = getSavedPage(0);
+            chapterConfig.password = getString(R.string.ad_app_id2);
+            chapterConfig.nightMode = false;
+            chapterConfig.pageNumbers = pgs;
+            chapterConfig.scrollHandle = new DefaultScrollHandle(this);
+            chapterConfig.load();
             if (apiVersion >= 23) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.WHITE);
@@ -397,8 +397,8 @@ public class pdfView extends Activity {
             if (solutionsShown == 1) {
                 int[] pgs2 = IntStream.rangeClosed(solutionStarts.get(currentChapter-1), solutionEnds.get(currentChapter-1)).toArray();
                 savePageState();
-                PDFView.Configurator uri2 = solutionsView.fromAsset("sol.pdf");
-                uri2.onTapListener = new OnTapListener() {
+                PDFView.Configurator solutionConfig = solutionsView.fromAsset("sol.pdf");
+                solutionConfig.onTapListener = new OnTapListener() {
                     @Override
                     public boolean onTap(MotionEvent e) {
                         if (uiHidden==0) {
@@ -409,14 +409,14 @@ public class pdfView extends Activity {
                         return false;
                     }
                 };
-                uri2.enableSwipe = true;
-                uri2.defaultPage = getSavedPage(1);
-                uri2.nightMode = false;
-                uri2.password = getString(R.string.ad_app_id2);
-                uri2.pageNumbers = pgs2;
+                solutionConfig.enableSwipe = true;
+                solutionConfig.defaultPage = getSavedPage(1);
+                solutionConfig.nightMode = false;
+                solutionConfig.password = getString(R.string.ad_app_id2);
+                solutionConfig.pageNumbers = pgs2;
 
-                uri2.scrollHandle = new DefaultScrollHandle(this);
-                uri2.load();
+                solutionConfig.scrollHandle = new DefaultScrollHandle(this);
+                solutionConfig.load();
             }
             nightMode = 0;
         }
