@@ -1,5 +1,6 @@
 package in.privatix.up.ncertmaths11h;
 
+import android.animation.LayoutTransition;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -243,7 +244,7 @@ public class pdfView extends Activity {
 
 
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         answerBarLayout = findViewById(R.id.ansL);
@@ -334,7 +335,7 @@ public class pdfView extends Activity {
             chapterConfig.nightMode = true;
             chapterConfig.scrollHandle = new DefaultScrollHandle(this);
             chapterConfig.load();
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.BLACK);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -389,7 +390,7 @@ public class pdfView extends Activity {
             chapterConfig.pageNumbers = pgs;
             chapterConfig.scrollHandle = new DefaultScrollHandle(this);
             chapterConfig.load();
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().setStatusBarColor(Color.WHITE);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
@@ -620,15 +621,14 @@ public class pdfView extends Activity {
         if(adLayout.getVisibility()==View.VISIBLE) {
             bannerText.setVisibility(View.VISIBLE);
         }
-        // 4 = LayoutTransition.CHANGING
-        adLayout.getLayoutTransition().enableTransitionType(4);
+        adLayout.getLayoutTransition().enableTransitionType(LayoutTransition.CHANGING);
         if(nightMode==0) {
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setNavigationBarColor(Color.BLACK);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         } else if(nightMode==1) {
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setNavigationBarColor(Color.WHITE);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
@@ -643,12 +643,12 @@ public class pdfView extends Activity {
         darkButton.setVisibility(View.GONE);
         bannerText.setVisibility(View.GONE);
         if(nightMode==0) {
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION |View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         } else if(nightMode==1) {
-            if (apiVersion >= 23) {
+            if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setStatusBarColor(Color.BLACK);
                 getWindow().setNavigationBarColor(Color.BLACK);
                 getWindow().getDecorView();
