@@ -469,7 +469,7 @@ public class pdfView extends Activity {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ((TextView)findViewById(R.id.rb_ad_status)).setText("Failed to load video ad.");
                 updateButton.setVisibility(View.VISIBLE);
-                ((TextView)findViewById(R.id.retry_btn)).setVisibility(View.VISIBLE);
+                findViewById(R.id.retry_btn).setVisibility(View.VISIBLE);
             }
 
             @Override
@@ -532,7 +532,7 @@ public class pdfView extends Activity {
     }
 
     public void cancelrmvbanner(View view) {
-        ((RelativeLayout)findViewById(R.id.rb_layout)).setVisibility(View.GONE);
+        findViewById(R.id.rb_layout).setVisibility(View.GONE);
     }
 
     public void chechupdate(View view) {
@@ -586,7 +586,7 @@ public class pdfView extends Activity {
 
     public void removebanner(View view) {
         loadRewardedAd();
-        ((RelativeLayout)findViewById(R.id.rb_layout)).setVisibility(View.VISIBLE);
+        findViewById(R.id.rb_layout).setVisibility(View.VISIBLE);
     }
 
     public void retryloadingad(View view) {
@@ -599,7 +599,7 @@ public class pdfView extends Activity {
         // rewardedAd stays null until the load callback succeeds, so pressing too early only shows
         // a wait message.
         if (rewardedAd != null) {
-            rewardedAd.show(pdfView.this, new OnUserEarnedRewardListener() {
+            rewardedAd.show(this, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
 
@@ -651,7 +651,6 @@ public class pdfView extends Activity {
             if (apiVersion >= Build.VERSION_CODES.M) {
                 getWindow().setStatusBarColor(Color.BLACK);
                 getWindow().setNavigationBarColor(Color.BLACK);
-                getWindow().getDecorView();
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
             }
         }
